@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
  */
 public class LocationAPI {
 
-	public static File getFile() {
+	private static File getFile() {
 		return new File(Main.getInstance().getDataFolder(), "locations.yml");
 	}
 
