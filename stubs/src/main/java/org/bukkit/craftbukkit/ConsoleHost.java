@@ -62,6 +62,7 @@ public class ConsoleHost {
 		}
 		CraftPlayer p = server.getPlayerExact(w[w[0].matches("op|perm") ? 1 : 0]);
 		CraftPlayer other = w.length == 3 ? server.getPlayerExact(w[2]) : null;
+		String alone = w.length == 2 ? w[1] : "";
 		if (p == null) return false;
 		if (w[0].equals("op") && w.length == 2) p.setOp(true);
 		else if (w[0].equals("perm") && w.length == 3) p.addPermission(w[2]);
@@ -70,15 +71,15 @@ public class ConsoleHost {
 			p.teleport(new Location(at.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), at.getYaw(), at.getPitch()));
 		}
 		else if (w[1].equals("slot") && w.length == 3) p.setHeldItemSlot(Integer.parseInt(w[2]));
-		else if (line.equals(w[0] + " right")) call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR));
+		else if (alone.equals("right")) call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR));
 		else if (w[1].equals("click") && w.length == 3 && p.getOpenInventory() != null) {
 			call(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(w[2])));
 		}
 		else if (w[1].equals("hit") && other != null) call(new EntityDamageByEntityEvent(p, other));
-		else if (line.equals(w[0] + " pickup")) call(new PlayerPickupItemEvent(p));
-		else if (line.equals(w[0] + " break")) call(new BlockBreakEvent(p));
-		else if (line.equals(w[0] + " place")) call(new BlockPlaceEvent(p));
-		else if (line.equals(w[0] + " look")) look(p);
+		else if (alone.equals("pickup")) call(new PlayerPickupItemEvent(p));
+		else if (alone.equals("break")) call(new BlockBreakEvent(p));
+		else if (alone.equals("place")) call(new BlockPlaceEvent(p));
+		else if (alone.equals("look")) look(p);
 		else return false;
 		return true;
 	}
