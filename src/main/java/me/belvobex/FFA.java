@@ -3,7 +3,6 @@ package me.belvobex;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Answers /ffa with a fixed info block, and any arguments are ignored.
@@ -13,7 +12,7 @@ public class FFA implements CommandExecutor
  
           public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
           {
-               Player P = (Player) sender;
+               CommandSender P = sender;
 
                if(cmd.getName().equalsIgnoreCase("ffa")) {}
                else if(cmd.getName().equalsIgnoreCase("ffa")) {}
@@ -23,8 +22,6 @@ public class FFA implements CommandExecutor
                P.sendMessage("§8┃ §7Version: §a0.5");
                P.sendMessage("§8§m--------------------------------------------------");               
 
-               // Returning false makes Bukkit also send the command's configured usage text after
-               // the block.
-               return false;
+               return true;
           }
 }

@@ -26,6 +26,7 @@ public class Fly implements CommandExecutor {
 	           player.setAllowFlight(false);
                    player.sendMessage("§8┃ §6FFA §8┃ §3Fly Mode §eDisabled");
                 }
+                return true;
             }
         }
         return false;

@@ -60,6 +60,7 @@ public class Gamemode implements CommandExecutor
                    p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F); 
 	           p.sendMessage("§8┃ §6FFA §8┃ §7Gamemode has been set §aSurvival to §6" + args[1] + "§a.");
                    p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F);
+                   return true;
               }
 
               if(args[0].equalsIgnoreCase("1"))
@@ -69,6 +70,7 @@ public class Gamemode implements CommandExecutor
 		   p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F); 
 		   p.sendMessage(ChatColor.translateAlternateColorCodes('&',Main.prefix + "&7Gamemode has been set &aCreative to &6" + args[1] + "&a."));
 		   p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F); 
+		   return true;
              } 
              
              if(args[0].equalsIgnoreCase("2"))
@@ -78,6 +80,7 @@ public class Gamemode implements CommandExecutor
 		  p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F); 
                   p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&7Gamemode has been set &aAdventure to &6" + args[1] + "&a."));
 		  p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F);
+		  return true;
              }
       }
       
@@ -89,6 +92,7 @@ public class Gamemode implements CommandExecutor
                   p.setGameMode(GameMode.SURVIVAL);
                   p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&7Gamemode has been set &aSurvival."));
 		  p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F);
+		  return true;
              }
              
              if(args[0].equalsIgnoreCase("1"))
@@ -96,6 +100,7 @@ public class Gamemode implements CommandExecutor
                    p.setGameMode(GameMode.CREATIVE);
                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&7Gamemode has been set &aCreative."));
 		   p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F);
+		   return true;
              }
                
              if(args[0].equalsIgnoreCase("2"))
@@ -103,10 +108,9 @@ public class Gamemode implements CommandExecutor
                    p.setGameMode(GameMode.ADVENTURE);
 	           p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&7Gamemode has been set &aAdventure."));
 		   p.playSound(p.getEyeLocation(), Sound.CHICKEN_EGG_POP, 1F, 1F);
+		   return true;
              }         
       }
-  // Returning false makes Bukkit also show the configured usage text, even after a successful
-  // change.
   return false;
    }
 }

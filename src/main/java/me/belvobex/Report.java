@@ -46,6 +46,7 @@ public class Report implements CommandExecutor
                              all.sendMessage("§8§l§8§l┃ §4§lReport §8┃ §9" + p.getName() + " §7reported §9" + a.getName() + " §7for §6" + grund + "§7.");
                          }
                      }
+                     return true;
                  }
                  else
                  {

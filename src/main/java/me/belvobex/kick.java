@@ -11,7 +11,7 @@ public class kick implements CommandExecutor
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
     {
-        Player p = (Player)sender;
+        CommandSender p = sender;
         
         // Without FFA.Kick, nothing is sent, and returning true suppresses the usage text.
         if (cmd.getName().equalsIgnoreCase("kick") && p.hasPermission("FFA.Kick"))

@@ -14,6 +14,11 @@ public class warp implements CommandExecutor
     {
            if((cmd.getName().equalsIgnoreCase("setloc")))
            {
+                 if(!(sender instanceof Player))
+                 {
+                      sender.sendMessage("§8┃ §6FFA §8┃ §cYou're not a player");
+                      return true;
+                 }
                  Player P1 = (Player) sender;
                  
                 // Only operators can set locations. Other players get no reply.
@@ -32,6 +37,7 @@ public class warp implements CommandExecutor
                            // must use the same name.
                            LocationAPI.setLoc("spawn", P1);
                            P1.sendMessage("§7§l┃ §3FFA §7┃ §aSpawn added.");
+                           return true;
                       }
                  }
                  else

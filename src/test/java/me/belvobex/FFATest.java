@@ -19,6 +19,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -54,7 +55,7 @@ public class FFATest {
 		bob = server.join("Bob");
 	}
 
-	private void type(CraftPlayer p, String... lines) {
+	private void type(CommandSender p, String... lines) {
 		for (String line : lines) assertTrue(server.dispatchCommand(p, line));
 	}
 
@@ -104,7 +105,7 @@ public class FFATest {
 		alice.setFlying(true);
 		type(alice, "fly");
 		assertFalse(alice.getAllowFlight() || alice.isFlying());
-		assertEquals(FFA + "§3Fly Mode §eDisabled", alice.getMessages().get(2));
+		assertEquals(FFA + "§3Fly Mode §eDisabled", alice.getMessages().get(1));
 	}
 
 	@Test
@@ -129,7 +130,7 @@ public class FFATest {
 		bob.addPermission("report.notify");
 		type(alice, "report Bob fly hack");
 		assertEquals(asList("§8§l§8§l┃ §4§lReport §8┃ §9Alice §7reported §9Bob §7for §6fly hack§7."), bob.getMessages());
-		assertFalse(alice.getMessages().get(0).contains("reported"));
+		assertTrue(alice.getMessages().isEmpty());
 	}
 
 	@Test
@@ -192,7 +193,7 @@ public class FFATest {
 		bob.teleport(new Location(server.getWorld("world"), 5, 64, 5, 0, 0));
 		alice.getInventory().setItem(0, spawn_iteams.SpecCompps());
 		rightClick(alice, 0);
-		cancelled(new InventoryClickEvent(alice, alice.getOpenInventory(), 1));
+		assertTrue(cancelled(new InventoryClickEvent(alice, alice.getOpenInventory(), 1)));
 		assertEquals(bob.getLocation(), alice.getLocation());
 		assertNull(alice.getOpenInventory());
 	}
@@ -250,11 +251,13 @@ public class FFATest {
 	}
 
 	@Test
-	public void consoleCannotBroadcast() {
+	public void consoleGetsTheInfoAndKicksButCannotBroadcast() {
 		List<String> printed = new ArrayList<String>();
 		server.setOutput(printed::add);
-		server.dispatchCommand(server.getConsoleSender(), "bc hi");
-		assertEquals(asList("[console] " + FFA + "§cYou're not a player"), printed);
+		type(server.getConsoleSender(), "bc hi", "ffa", "kick Bob spam");
+		assertEquals("[console] " + FFA + "§cYou're not a player", printed.get(0));
+		assertEquals("[console] §8┃ §7Version: §a0.5", printed.get(3));
+		assertNull(server.getPlayerExact("Bob"));
 	}
 
 	@Test

@@ -86,7 +86,7 @@ public static void Teleporter(Player p){
 		       // Pushes the changed slots to the client after the interaction was cancelled.
 		       p.updateInventory();
 			}
-			if (p.getItemInHand().equals(spawn_iteams.play())) {
+			else if (p.getItemInHand().equals(spawn_iteams.play())) {
 				e.setCancelled(true);
 				// Guard keeps a single entry per name in Kit.
 				if (!Main.Kit.contains(e.getPlayer().getName())) {
@@ -113,9 +113,7 @@ public static void Teleporter(Player p){
 		       p.updateInventory();
 			}
 			
-			// The held item is read again, so a Spectate click from slot 0, which now holds the
-			// compass, also opens the teleporter.
-			if (p.getItemInHand().equals(spawn_iteams.SpecCompps())) {
+			else if (p.getItemInHand().equals(spawn_iteams.SpecCompps())) {
 				e.setCancelled(true);
 				Teleporter(p);
 				p.updateInventory();

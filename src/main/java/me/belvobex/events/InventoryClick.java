@@ -23,6 +23,7 @@ public class InventoryClick implements Listener {
       }
     // Title must match the one built in InteractEvent.Teleporter; the comparison ignores case.
     if(e.getInventory().getName().equalsIgnoreCase("§6Teleporter")){	
+	    e.setCancelled(true);
 	    if (i.getType() == Material.AIR) {
 	        p.closeInventory();
 	        return;
