@@ -19,7 +19,7 @@ public class spawn_iteams {
 		    return i;
 		  }
 	  public static ItemStack Spec() {
-		    ItemStack i = new ItemStack(Material.getMaterial(288));
+		    ItemStack i = new ItemStack(Material.FEATHER);
 		    ItemMeta m = i.getItemMeta();
 
 		    m.setDisplayName("§8» §6Spectate");
@@ -28,7 +28,7 @@ public class spawn_iteams {
 		    return i;
 		  }
 	  public static ItemStack play() {
-		    ItemStack i = new ItemStack(Material.getMaterial(351), 1, (short)10);
+		    ItemStack i = new ItemStack(Material.INK_SACK, 1, (short)10);
 		    ItemMeta m = i.getItemMeta();
 
 		    m.setDisplayName("§8» §6Play");
