@@ -177,12 +177,12 @@ public class FFATest {
 		assertTrue(Main.Kit.isEmpty() && alice.isFlying());
 		assertFalse(bob.canSee(alice));
 		assertEquals(spawn, alice.getLocation());
-		assertEquals(spawn_iteams.SpecCompps(), alice.getInventory().getItem(0));
+		assertEquals(spawn_iteams.SpecCompass(), alice.getInventory().getItem(0));
 	}
 
 	@Test
 	public void compassOpensTheTeleporterWithAHeadPerPlayer() {
-		alice.getInventory().setItem(0, spawn_iteams.SpecCompps());
+		alice.getInventory().setItem(0, spawn_iteams.SpecCompass());
 		assertTrue(rightClick(alice, 0));
 		assertEquals("§6Teleporter", alice.getOpenInventory().getName());
 		assertEquals("Bob", alice.getOpenInventory().getItem(1).getItemMeta().getDisplayName());
@@ -191,7 +191,7 @@ public class FFATest {
 	@Test
 	public void clickingAHeadTeleportsToThatPlayer() {
 		bob.teleport(new Location(server.getWorld("world"), 5, 64, 5, 0, 0));
-		alice.getInventory().setItem(0, spawn_iteams.SpecCompps());
+		alice.getInventory().setItem(0, spawn_iteams.SpecCompass());
 		rightClick(alice, 0);
 		assertTrue(cancelled(new InventoryClickEvent(alice, alice.getOpenInventory(), 1)));
 		assertEquals(bob.getLocation(), alice.getLocation());
@@ -239,7 +239,7 @@ public class FFATest {
 	@Test
 	public void targetsWhoAreNotOnlineAreRefused() {
 		alice.setOp(true);
-		alice.getInventory().setItem(0, spawn_iteams.SpecCompps());
+		alice.getInventory().setItem(0, spawn_iteams.SpecCompass());
 		rightClick(alice, 0);
 		bob.kickPlayer("gone");
 		type(alice, "gm 1 Bob", "report Bob hacks", "kick Bob spam");
@@ -262,7 +262,7 @@ public class FFATest {
 
 	@Test
 	public void heldItemsThatDifferOnlyInNameDoNothing() {
-		for (ItemStack item : asList(spawn_iteams.Spec(), spawn_iteams.play(), spawn_iteams.SpecCompps())) {
+		for (ItemStack item : asList(spawn_iteams.Spec(), spawn_iteams.play(), spawn_iteams.SpecCompass())) {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName(meta.getDisplayName() + "!");
 			item.setItemMeta(meta);

@@ -39,7 +39,7 @@ public static void Teleporter(Player p){
 	int i = 0;
 	// Five rows of nine slots; addItem fills free slots in order, so heads beyond 45 players are
 	// dropped.
-	Inventory Specc = Bukkit.createInventory(null, 45, "§6Teleporter");
+	Inventory menu = Bukkit.createInventory(null, 45, "§6Teleporter");
 	for(Player player : Bukkit.getOnlinePlayers()){ 
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		SkullMeta mskull = (SkullMeta) skull.getItemMeta();
@@ -50,13 +50,13 @@ public static void Teleporter(Player p){
 		skull.setItemMeta(mskull);
 
 		i++;
-		Specc.addItem(new ItemStack[] { skull });
+		menu.addItem(new ItemStack[] { skull });
 	}
-	p.openInventory(Specc);
+	p.openInventory(menu);
 
 }
 @EventHandler	
-	public void InteractEvent2(PlayerInteractEvent e) {
+	public void onInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			// Held items are matched by ItemStack.equals against fresh copies, so type, data, name
@@ -72,7 +72,7 @@ public static void Teleporter(Player p){
 				p.sendMessage("§8┃ §6FFA §8┃ §3You are now a §bSpectate");
 				p.getInventory().clear();
 				p.getInventory().setArmorContents(null);
-		        p.getInventory().setItem(0, spawn_iteams.SpecCompps());
+		        p.getInventory().setItem(0, spawn_iteams.SpecCompass());
 		        p.getInventory().setItem(8, spawn_iteams.play());
 				p.setGameMode(GameMode.ADVENTURE);
 				p.setAllowFlight(true);
@@ -113,7 +113,7 @@ public static void Teleporter(Player p){
 		       p.updateInventory();
 			}
 			
-			else if (p.getItemInHand().equals(spawn_iteams.SpecCompps())) {
+			else if (p.getItemInHand().equals(spawn_iteams.SpecCompass())) {
 				e.setCancelled(true);
 				Teleporter(p);
 				p.updateInventory();

@@ -51,7 +51,7 @@ public class specevents implements Listener {
 	    catch (Exception localException) {}
 	  }
 	  @EventHandler
-	  public void onPlayerPickUp33(PlayerPickupItemEvent e)
+	  public void onPlayerPickUp(PlayerPickupItemEvent e)
 	  {
 	    try
 	    {
@@ -65,7 +65,7 @@ public class specevents implements Listener {
 	   * Cancels block breaking by spectators.
 	   */
 	  @EventHandler
-	  public void onPlayerBuild(BlockBreakEvent e)
+	  public void onPlayerBreak(BlockBreakEvent e)
 	  {
 	    try
 	    {
@@ -79,7 +79,7 @@ public class specevents implements Listener {
 	   * Cancels block placing by spectators.
 	   */
 	  @EventHandler
-	  public void onPlayerBuild2(BlockPlaceEvent e)
+	  public void onPlayerPlace(BlockPlaceEvent e)
 	  {
 	    try
 	    {

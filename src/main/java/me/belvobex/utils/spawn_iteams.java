@@ -10,7 +10,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class spawn_iteams {
 	
-	  public static ItemStack SpecCompps() {
+	  public static ItemStack SpecCompass() {
 		    ItemStack i = new ItemStack(Material.COMPASS);
 		    ItemMeta m = i.getItemMeta();
 
