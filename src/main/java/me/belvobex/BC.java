@@ -1,7 +1,5 @@
 package me.belvobex;
 
-import java.util.Arrays;
-
 import org.apache.commons.lang.StringUtils;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -44,7 +42,7 @@ public class BC implements CommandExecutor
 			
 			// Joins every argument with single spaces, so the arguments ["hi", "all"] become "hi
 			// all".
-			String Msg = StringUtils.join(Arrays.copyOfRange(args,0,args.length-0)," ");
+			String Msg = StringUtils.join(args," ");
 			// '&' colour codes in the typed message are turned into colours before it is
 			// broadcast.
 			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "§8┃ §6FFA §8┃ §6" + Msg));			

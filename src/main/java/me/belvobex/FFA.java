@@ -12,15 +12,10 @@ public class FFA implements CommandExecutor
  
           public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
           {
-               CommandSender P = sender;
-
-               if(cmd.getName().equalsIgnoreCase("ffa")) {}
-               else if(cmd.getName().equalsIgnoreCase("ffa")) {}
-
-               P.sendMessage("§8§m--------------------------------------------------");
-	       P.sendMessage("§8┃ §6FFA §8┃ §7Author: §6SampleAuthor");
-               P.sendMessage("§8┃ §7Version: §a0.5");
-               P.sendMessage("§8§m--------------------------------------------------");               
+               sender.sendMessage("§8§m--------------------------------------------------");
+	       sender.sendMessage("§8┃ §6FFA §8┃ §7Author: §6SampleAuthor");
+               sender.sendMessage("§8┃ §7Version: §a0.5");
+               sender.sendMessage("§8§m--------------------------------------------------");               
 
                return true;
           }

@@ -11,27 +11,25 @@ public class kick implements CommandExecutor
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
     {
-        CommandSender p = sender;
-        
         // Without FFA.Kick, nothing is sent, and returning true suppresses the usage text.
-        if (cmd.getName().equalsIgnoreCase("kick") && p.hasPermission("FFA.Kick"))
+        if (cmd.getName().equalsIgnoreCase("kick") && sender.hasPermission("FFA.Kick"))
         {  
              // With fewer than two arguments, the custom usage is sent and false is returned, so
              // Bukkit's configured usage follows as well.
              if (args.length == 0)
              {
-                  p.sendMessage("§8┃ §6FFA §8┃ §cUSAGE: /kick <player> <reason>");
+                  sender.sendMessage("§8┃ §6FFA §8┃ §cUSAGE: /kick <player> <reason>");
                   return false;
              }
              else if(args.length == 1)
              {
-                  p.sendMessage("§8┃ §6FFA §8┃ §cUSAGE: /kick <player> <reason>");
+                  sender.sendMessage("§8┃ §6FFA §8┃ §cUSAGE: /kick <player> <reason>");
                   return false;
              }
              Player t = Bukkit.getPlayer(args[0]);
              if (t == null)
              {
-                  p.sendMessage("§8┃ §6FFA §8┃ §cThis player is offline");
+                  sender.sendMessage("§8┃ §6FFA §8┃ §cThis player is offline");
                   return true;
              }
              // Only args[1] is used as the reason, so "/kick Bob spam links" kicks with the reason

@@ -36,7 +36,6 @@ public class InteractEvent implements Listener {
 	  }
 // opens a menu with one head per online player
 public static void Teleporter(Player p){
-	int i = 0;
 	// Five rows of nine slots; addItem fills free slots in order, so heads beyond 45 players are
 	// dropped.
 	Inventory menu = Bukkit.createInventory(null, 45, "§6Teleporter");
@@ -49,8 +48,7 @@ public static void Teleporter(Player p){
 		mskull.setDisplayName(player.getName());
 		skull.setItemMeta(mskull);
 
-		i++;
-		menu.addItem(new ItemStack[] { skull });
+		menu.addItem(skull);
 	}
 	p.openInventory(menu);
 
